@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.provider.Settings;
 import android.view.animation.Animation;
 
@@ -59,4 +61,46 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
         // Runs on every path, so the welcome screen always closes when the animation ends.
         activity.finish();
     }
+}
+
+class InitTask extends AsyncTask<String, Void, String> {
+    final WelcomeAty activity;
+
+    InitTask(WelcomeAty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected String doInBackground(String... arg0) {
+        try {
+            return activity.getPackageManager().getPackageInfo("com.miui.securitycenter", 0).versionName;
+        } catch (Exception e) {
+            return "UNKNOWN";
+        }
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        WelcomeAty.status = result;
+    }
+}
+
+class AppInitTask extends AsyncTask<String, Void, Void> {
+    final Context context;
+
+    AppInitTask(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    protected Void doInBackground(String... arg0) {
+        LockService.sharedPrefs = context.getSharedPreferences("lock", Context.MODE_PRIVATE);
+        return null;
+    }
+}
+
+interface PrefKeys {
+    String DEVICE_ID = "device_id";
+    String SOUND_BTN = "sound_btn";
+    String APP_DETAILS_SHOWN = "app_details_shown";
 }
