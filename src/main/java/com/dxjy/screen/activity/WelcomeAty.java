@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.animation.AlphaAnimation;
 
-import unnamed.WelcomeAnimationListener;
-
 public class WelcomeAty extends Activity {
     public static SharedPreferences sharedPrefs;
     public static String packageName;

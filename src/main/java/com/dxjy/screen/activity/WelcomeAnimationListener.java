@@ -1,4 +1,4 @@
-package unnamed;
+package com.dxjy.screen.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +7,6 @@ import android.os.AsyncTask;
 import android.provider.Settings;
 import android.view.animation.Animation;
 
-import com.dxjy.screen.activity.MiuiDialog;
-import com.dxjy.screen.activity.WelcomeAty;
 import com.dxjy.screen.service.LockService;
 
 public class WelcomeAnimationListener implements Animation.AnimationListener {
