@@ -17,7 +17,7 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation arg0) {
+    public void onAnimationStart(Animation animation) {
         // Both tasks are started when the animation begins, so they run while it plays.
         new InitTask(activity).execute("");
         WelcomeAty.prepare(activity);
@@ -30,12 +30,12 @@ public class WelcomeAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(Animation arg0) {
+    public void onAnimationRepeat(Animation animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animation arg0) {
+    public void onAnimationEnd(Animation animation) {
         WelcomeAty.finishSetup(activity);
         boolean soundBtn = LockService.sharedPrefs.getBoolean(PrefKeys.SOUND_BTN, false);
         // Only a status other than "UNKNOWN" or empty leads to the settings page; a null status
@@ -69,7 +69,7 @@ class InitTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
         try {
             return activity.getPackageManager().getPackageInfo("com.miui.securitycenter", 0).versionName;
         } catch (Exception e) {
@@ -91,7 +91,7 @@ class AppInitTask extends AsyncTask<String, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(String... arg0) {
+    protected Void doInBackground(String... params) {
         LockService.sharedPrefs = context.getSharedPreferences("lock", Context.MODE_PRIVATE);
         return null;
     }
